@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's FloatGoal: jumps while in water.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+    private final Mob mob;
+
+    public FloatGoal(Mob mob) { this.mob = mob; }
+    public boolean m_8036_() { return mob.m_20069_(); }
+    public void m_8037_() { mob.m_6862_(true); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's RandomLookAroundGoal: now and then turns its head a random way.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+
+    public RandomLookAroundGoal(Mob mob) { this.mob = mob; }
+    public boolean m_8036_() { return mob.m_9236_().f_46441_.m_188501_() < 0.02F; }
+    public void start() { mob.m_5616_(mob.m_146908_() + mob.m_9236_().f_46441_.m_188501_() * 360); }
+}

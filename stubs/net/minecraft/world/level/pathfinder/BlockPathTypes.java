@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BlockPathTypes.
+package net.minecraft.world.level.pathfinder;
+
+public enum BlockPathTypes { WATER, WALKABLE_DOOR, DAMAGE_OTHER, FENCE }
