@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis: a rotation about one axis as a JOML quaternion.
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

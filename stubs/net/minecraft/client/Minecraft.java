@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: only its sound manager.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.sounds.SoundManager;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeSpawnEggItem: the entity type it spawns and its two colours.
+// Stand-in for Forge's ForgeSpawnEggItem.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: hands each event to each listener that takes it.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -4,13 +4,12 @@ package net.minecraftforge.fml;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.jar.JarFile;
-import java.util.zip.ZipEntry;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -29,17 +28,13 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
     public static void load(File modFile) throws Exception {
-        List<String> names = new ArrayList<>();
-        if (modFile.isDirectory()) {
-            Path root = modFile.toPath();
-            try (var files = Files.walk(root)) { files.forEach(p -> names.add(root.relativize(p).toString().replace(File.separatorChar, '/'))); }
-        } else {
-            try (JarFile jar = new JarFile(modFile)) { jar.stream().map(ZipEntry::getName).forEach(names::add); }
-        }
+        Path root = modFile.isDirectory() ? modFile.toPath() : FileSystems.newFileSystem(modFile.toPath()).getPath("/");
         ClassLoader loader = new URLClassLoader(new URL[] { modFile.toURI().toURL() }, ModLoader.class.getClassLoader());
         List<Class<?>> classes = new ArrayList<>();
-        for (String name : names)
-            if (name.endsWith(".class") && !name.endsWith("module-info.class")) classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader));
+        try (var files = Files.walk(root)) {
+            for (String name : files.map(p -> root.relativize(p).toString()).filter(n -> n.endsWith(".class")).toList())
+                classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader));
+        }
 
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) c.getConstructor().newInstance();

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: entries made and put into their registry when the registry event comes.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

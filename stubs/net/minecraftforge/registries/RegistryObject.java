@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: a registry entry filled in when the registries are.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

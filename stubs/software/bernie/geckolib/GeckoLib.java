@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's entry point: nothing to set up in the stand-in.
+// Stand-in for GeckoLib's entry point.
 package software.bernie.geckolib;
 
 public class GeckoLib {

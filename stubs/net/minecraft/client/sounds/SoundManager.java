@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundManager: prints the sounds it stops.
+// Stand-in for Minecraft's SoundManager.
 package net.minecraft.client.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, synched data and its place in a level.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -25,7 +25,7 @@ public class Entity {
     private final EntityType<?> type;
     private final Level level;
     private double x, y, z;
-    private float yRot, xRot, yBodyRot, yHeadRot, maxUpStep;
+    private float yRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private RemovalReason removalReason;
     private boolean sprinting, shiftKeyDown;
@@ -49,11 +49,11 @@ public class Entity {
     public void m_20256_(Vec3 movement) { deltaMovement = movement; }
     public float m_146908_() { return yRot; }
     public void m_146922_(float rot) { yRot = rot; }
-    public void m_146926_(float rot) { xRot = rot; }
-    public void m_5618_(float rot) { yBodyRot = rot; }
-    public void m_5616_(float rot) { yHeadRot = rot; }
+    public void m_146926_(float rot) {}
+    public void m_5618_(float rot) {}
+    public void m_5616_(float rot) {}
     public void m_6021_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6021_(x, y, z); this.yRot = yRot; this.xRot = xRot; }
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6021_(x, y, z); this.yRot = yRot; }
     public float m_20270_(Entity other) { return (float) Math.sqrt(m_20182_().m_82557_(other.m_20182_())); }
     public boolean m_20069_() { return false; }
     public boolean m_20142_() { return sprinting; }
@@ -67,5 +67,5 @@ public class Entity {
     public ItemEntity m_19983_(ItemStack stack) { ItemEntity item = new ItemEntity(level, x, y, z, stack); level.m_7967_(item); return item; }
     public boolean m_6087_() { return false; }
     public boolean m_6094_() { return false; }
-    public void m_274367_(float step) { maxUpStep = step; }
+    public void m_274367_(float step) {}
 }

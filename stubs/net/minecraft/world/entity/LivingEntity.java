@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health from its type's attributes, equipment, sleeping and straight-line travel.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -21,8 +21,6 @@ public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private BlockPos sleepingPos;
-    private boolean jumping;
-    private double walked, nextStep = 1;
     public float limbSwingAmount;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -34,8 +32,6 @@ public class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_213877_() || health <= 0) return false;
         m_21153_(health - amount);
-        SoundEvent hurtSound = m_7975_(source);
-        if (hurtSound != null) m_5496_(hurtSound, 1.0F, 1.0F);
         if (health <= 0) m_142687_(RemovalReason.KILLED);
         return true;
     }
@@ -53,16 +49,7 @@ public class LivingEntity extends Entity {
     public boolean m_5803_() { return sleepingPos != null; }
     public Optional<BlockPos> m_21257_() { return Optional.ofNullable(sleepingPos); }
     public void setSleepingPos(BlockPos pos) { sleepingPos = pos; }
-    public void m_6862_(boolean jumping) { this.jumping = jumping; }
+    public void m_6862_(boolean jumping) {}
 
-    public void m_7023_(Vec3 movement) {
-        double distance = Math.sqrt(movement.x * movement.x + movement.z * movement.z);
-        limbSwingAmount = (float) distance;
-        if (distance == 0) return;
-        m_6021_(m_20185_() + movement.x, m_20186_(), m_20189_() + movement.z);
-        if ((walked += distance) > nextStep) {
-            nextStep = walked + 1;
-            m_7355_(m_20183_().m_7495_(), m_9236_().m_8055_(m_20183_().m_7495_()));
-        }
-    }
+    public void m_7023_(Vec3 movement) { limbSwingAmount = (float) Math.hypot(movement.x, movement.z); m_6021_(m_20185_() + movement.x, m_20186_(), m_20189_() + movement.z); }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's Mob: goals, navigation and travel on each tick.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
@@ -17,13 +14,12 @@ import net.minecraft.world.level.pathfinder.BlockPathTypes;
 public class Mob extends LivingEntity {
     protected final GoalSelector f_21345_ = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation(this);
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
 
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); m_8099_(); }
     protected void m_8099_() {}
     protected SoundEvent m_7515_() { return null; }
     public PathNavigation m_21573_() { return navigation; }
-    public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
+    public void m_21441_(BlockPathTypes type, float malus) {}
     public static AttributeSupplier.Builder m_21552_() { return new AttributeSupplier.Builder(); }
     public InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: tame flag, owner and sitting.
+// Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTabs: the tab keys and what each tab was given.
+// Stand-in for Minecraft's CreativeModeTabs.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the seeds and lights the mod knows.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Blocks;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers: providers registered by type, renderers made from them.
+// Stand-in for Minecraft's EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a name, an offline UUID and abilities.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.nio.charset.StandardCharsets;

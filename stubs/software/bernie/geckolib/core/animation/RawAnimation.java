@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's RawAnimation: the named stages to play or loop.
+// Stand-in for GeckoLib's RawAnimation.
 package software.bernie.geckolib.core.animation;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's BlockAndItemGeoLayer: draws the stack given for a bone, where the pose stack stands.
+// Stand-in for GeckoLib's BlockAndItemGeoLayer.
 package software.bernie.geckolib.renderer.layer;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AvoidEntityGoal: runs straight away from the nearest entity that matches.
+// Stand-in for Minecraft's AvoidEntityGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FloatGoal: jumps while in water.
+// Stand-in for Minecraft's FloatGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
@@ -8,5 +8,4 @@ public class FloatGoal extends Goal {
 
     public FloatGoal(Mob mob) { this.mob = mob; }
     public boolean m_8036_() { return mob.m_20069_(); }
-    public void m_8037_() { mob.m_6862_(true); }
 }

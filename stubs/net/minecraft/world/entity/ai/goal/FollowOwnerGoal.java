@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FollowOwnerGoal: walks to the owner when farther than the start distance, until the stop distance.
+// Stand-in for Minecraft's FollowOwnerGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.LivingEntity;

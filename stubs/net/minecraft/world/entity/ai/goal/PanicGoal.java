@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PanicGoal: runs to a random spot when hurt.
+// Stand-in for Minecraft's PanicGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomLookAroundGoal: now and then turns its head a random way.
+// Stand-in for Minecraft's RandomLookAroundGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
@@ -8,5 +8,4 @@ public class RandomLookAroundGoal extends Goal {
 
     public RandomLookAroundGoal(Mob mob) { this.mob = mob; }
     public boolean m_8036_() { return mob.m_9236_().f_46441_.m_188501_() < 0.02F; }
-    public void start() { mob.m_5616_(mob.m_146908_() + mob.m_9236_().f_46441_.m_188501_() * 360); }
 }

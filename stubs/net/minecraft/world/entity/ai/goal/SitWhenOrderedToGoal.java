@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SitWhenOrderedToGoal: a tame animal ordered to sit stays put.
+// Stand-in for Minecraft's SitWhenOrderedToGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.TamableAnimal;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: steps in a straight line toward its target, at the mob's speed.
+// Stand-in for Minecraft's PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;

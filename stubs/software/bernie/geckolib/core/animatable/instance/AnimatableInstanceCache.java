@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache: the animatable's controllers, registered on first use.
+// Stand-in for GeckoLib's AnimatableInstanceCache.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.animatable.GeoEntity;
