@@ -32,7 +32,6 @@ public class Entity {
 
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; m_8097_(); }
     protected void m_8097_() {}
-    public EntityType<?> getType() { return type; }
     public Level m_9236_() { return level; }
     public void m_8119_() { f_19797_++; }
     public void onAddedToWorld() {}

@@ -33,7 +33,6 @@ public class GeoEntityRenderer<T extends Entity & GeoEntity> extends EntityRende
 
     public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { super(context); this.model = model; }
     public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> layer) { renderLayers.add(layer); return this; }
-    public GeoModel<T> getGeoModel() { return model; }
     @Override public ResourceLocation m_5478_(T animatable) { return model.getTextureResource(animatable); }
 
     public void render(T entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
