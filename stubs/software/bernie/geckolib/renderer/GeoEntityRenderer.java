@@ -7,7 +7,9 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 public class GeoEntityRenderer<T extends Entity & GeoEntity> extends EntityRenderer<T> {
     protected final GeoModel<T> model;
     protected final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
+    private static final Map<ResourceLocation, JsonObject> LOADED = new HashMap<>();
 
     public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { super(context); this.model = model; }
     public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> layer) { renderLayers.add(layer); return this; }
@@ -48,7 +51,9 @@ public class GeoEntityRenderer<T extends Entity & GeoEntity> extends EntityRende
                 layer.renderForBone(poseStack, entity, new GeoBone(bone.getAsJsonObject().get("name").getAsString()), bufferSource, partialTick, packedLight, 0);
     }
 
-    private static JsonObject read(Object owner, ResourceLocation location) {
+    private static JsonObject read(Object owner, ResourceLocation location) { return LOADED.computeIfAbsent(location, l -> load(owner, l)); }
+
+    private static JsonObject load(Object owner, ResourceLocation location) {
         try (Reader reader = new InputStreamReader(owner.getClass().getClassLoader().getResourceAsStream("assets/" + location.namespace() + "/" + location.path()), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) { throw new UncheckedIOException(e); }
