@@ -87,6 +87,12 @@ class WillieModTest {
         return buffers;
     }
 
+    void assertGoneAndDueBack(WillieEntity willie) {
+        assertTrue(willie.m_213877_());
+        assertFalse(data().isWillieAlive(steveId));
+        assertTrue(data().getRespawnTimer(steveId) > 7100);
+    }
+
     void assertAnimation(String name, WillieEntity willie) {
         render(willie);
         AnimationController<?> controller = willie.getAnimatableInstanceCache().getManager().controllers.get(0);
@@ -206,9 +212,7 @@ class WillieModTest {
             tick(60);
             assertTrue(willie.m_20270_(steve) > 6);
             tick(80);
-            assertTrue(willie.m_213877_());
-            assertFalse(data().isWillieAlive(steveId));
-            assertTrue(data().getRespawnTimer(steveId) > 7100);
+            assertGoneAndDueBack(willie);
         }
 
         @Test void leftWildItLeavesByItself() {
@@ -336,9 +340,7 @@ class WillieModTest {
             assertFalse(willie.m_6469_(new DamageSource(steve), 50));
             assertEquals(InteractionResult.FAIL, click(willie, Items.f_42000_, 0));
             tick(280);
-            assertTrue(willie.m_213877_());
-            assertFalse(data().isWillieAlive(steveId));
-            assertTrue(data().getRespawnTimer(steveId) > 7100);
+            assertGoneAndDueBack(willie);
         }
 
         @Test void followsCloserWithALightAndIsTeleportedWhenFarBehind() {
