@@ -546,7 +546,9 @@ public class WillieEntity extends TamableAnimal implements GeoEntity {
         if (this.m_9236_() instanceof ServerLevel serverLevel) {
             UUID targetUuid = this.m_21805_();
             if (targetUuid == null) {
-                for(Player p : serverLevel.m_6907_()) { WillieData.get(serverLevel).startRespawnTimer(p.m_20148_()); WillieData.get(serverLevel).setWillieAlive(p.m_20148_(), false); }
+                for(Player p : serverLevel.m_6907_()) {
+                    if (!serverLevel.m_6443_(WillieEntity.class, p.m_20191_().m_82400_(256.0D), e -> e.m_21824_() && p.m_20148_().equals(e.m_21805_())).isEmpty()) continue;
+                    WillieData.get(serverLevel).startRespawnTimer(p.m_20148_()); WillieData.get(serverLevel).setWillieAlive(p.m_20148_(), false); }
             } else {
                 WillieData.get(serverLevel).startRespawnTimer(targetUuid);
                 WillieData.get(serverLevel).setWillieAlive(targetUuid, false);
@@ -556,9 +558,11 @@ public class WillieEntity extends TamableAnimal implements GeoEntity {
 
     @Override
     public void m_142687_(Entity.RemovalReason reason) {
-        if (!this.m_9236_().f_46443_ && this.m_21824_() && this.m_21805_() != null && this.m_9236_() instanceof ServerLevel sl) {
+        if (!this.m_9236_().f_46443_ && this.m_21824_() && this.m_21805_() != null && this.m_9236_() instanceof ServerLevel sl
+                && sl.m_6443_(WillieEntity.class, this.m_20191_().m_82400_(256.0D), e -> e != this && e.m_21824_() && this.m_21805_().equals(e.m_21805_())).isEmpty()) {
             WillieData.get(sl).setWillieAlive(this.m_21805_(), false);
         }
+        if (this.lastLightPos != null) removeLight(this.lastLightPos);
         super.m_142687_(reason);
     }
 

@@ -199,12 +199,15 @@ class WillieModTest {
             assertFalse(data().isWillieAlive(steveId));
             WillieEntity kept = willie(1, steve);
             assertTrue(willie(200, steve).m_213877_());
+            assertTrue(data().isWillieAlive(steveId));
             assertFalse(kept.m_213877_());
         }
     }
 
     @Nested class Wild {
         @Test void hitByAPlayerItScreamsFleesAndVanishes() {
+            ServerPlayer alex = server.addPlayer("Alex", 300, 0);
+            willie(300, alex);
             WillieEntity willie = willie(3, null);
             String out = printed(() -> willie.m_6469_(new DamageSource(steve), 1));
             assertTrue(out.contains("williemod:hurt") && out.contains("williemod:scare"));
@@ -213,6 +216,7 @@ class WillieModTest {
             assertTrue(willie.m_20270_(steve) > 6);
             tick(80);
             assertGoneAndDueBack(willie);
+            assertTrue(data().isWillieAlive(alex.m_20148_()));
         }
 
         @Test void leftWildItLeavesByItself() {
@@ -335,12 +339,16 @@ class WillieModTest {
 
         @Test void aLethalHitLeavesItPlayingDeadThenGone() {
             WillieEntity willie = willie(1, steve);
+            willie.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42000_, 1));
+            tick(1);
+            BlockPos lit = willie.m_20183_();
             assertTrue(printed(() -> assertFalse(willie.m_6469_(new DamageSource(steve), 50))).contains("williemod:williedie"));
             assertEquals(0.1F, willie.m_21223_());
             assertFalse(willie.m_6469_(new DamageSource(steve), 50));
             assertEquals(InteractionResult.FAIL, click(willie, Items.f_42000_, 0));
             tick(280);
             assertGoneAndDueBack(willie);
+            assertTrue(level.m_8055_(lit).m_60795_());
         }
 
         @Test void followsCloserWithALightAndIsTeleportedWhenFarBehind() {
