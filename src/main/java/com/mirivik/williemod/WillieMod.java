@@ -4,7 +4,6 @@ import com.mojang.logging.LogUtils;
 import com.mirivik.williemod.client.WillieRenderer;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
